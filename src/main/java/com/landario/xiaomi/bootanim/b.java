@@ -1,0 +1,4 @@
+package com.landario.xiaomi.bootanim;
+
+public class b {
+}
