@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.gjlbj$gjl;
+import i.runlibrary.app.v.gjlbj;
 
 public class admin_gntest extends iActivity {
 
@@ -17,7 +17,7 @@ public class admin_gntest extends iActivity {
 		setContentView(R.layout.admin_gntest);
 
 		_$_viewAutomaticSettingEvent();
-		gjlbj$gjl gjlbj1 = st.gjlbj(R.id.gjlbj1).gjl();
+		gjlbj.gjl gjlbj1 = st.gjlbj(R.id.gjlbj1).gjl();
 		gjlbj1.zanxjt(true);
 		gjlbj1.zanjtsj(new android.view.View.OnClickListener(){
 				public void onClick(View _view) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.gjlbj$gjl;
+import i.runlibrary.app.v.gjlbj;
 
 public class admin_kjdhgl extends iActivity {
 
@@ -15,7 +15,7 @@ public class admin_kjdhgl extends iActivity {
 		setContentView(R.layout.admin_kjdhgl);
 
 		_$_viewAutomaticSettingEvent();
-		gjlbj$gjl gjlbj1 = st.gjlbj(R.id.gjlbj1).gjl();
+		gjlbj.gjl gjlbj1 = st.gjlbj(R.id.gjlbj1).gjl();
 		gjlbj1.zanxjt(true);
 		gjlbj1.zanjtsj(new android.view.View.OnClickListener(){
 				public void onClick(View _view) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import i.app.iActivity;
 import i.runlibrary.app.v.bjk;
-import i.runlibrary.app.v.gjlbj$gjl;
+import i.runlibrary.app.v.gjlbj;
 
 public class dl extends iActivity {
 
@@ -18,7 +18,7 @@ public class dl extends iActivity {
 		setContentView(R.layout.dl);
 
 		_$_viewAutomaticSettingEvent();
-		gjlbj$gjl gjlbj1 = st.gjlbj(R.id.gjlbj1).gjl();
+		gjlbj.gjl gjlbj1 = st.gjlbj(R.id.gjlbj1).gjl();
 		gjlbj1.zanxjt(true);
 		gjlbj1.zanjtsj(new android.view.View.OnClickListener(){
 				public void onClick(View _view) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.gjlbj$gjl;
+import i.runlibrary.app.v.gjlbj;
 import i.runlibrary.app.v.wb;
 
 public class gy extends iActivity {
@@ -16,7 +16,7 @@ public class gy extends iActivity {
 		setContentView(R.layout.gy);
 
 		_$_viewAutomaticSettingEvent();
-		gjlbj$gjl gjlbj1 = st.gjlbj(R.id.gjlbj1).gjl();
+		gjlbj.gjl gjlbj1 = st.gjlbj(R.id.gjlbj1).gjl();
 		gjlbj1.zanxjt(true);
 		gjlbj1.zanjtsj(new android.view.View.OnClickListener(){
 				public void onClick(View _view) {

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.VideoView;
 
 import com.bumptech.glide.Glide;
+import com.landario.xiaomi.kjdh.kjdh_zz_wjtc;
 
 import i.app.iActivity;
 import i.runlibrary.app.v.gjlbj;

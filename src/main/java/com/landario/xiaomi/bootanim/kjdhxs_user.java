@@ -11,19 +11,17 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import i.app.iActivity;
-import i.runlibrary.app.gj$Animationx;
+import i.runlibrary.app.gj;
 import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.wb;
 
 public class kjdhxs_user extends iActivity{
-	private View.OnClickListener clickListener;
-	private View.OnTouchListener touchListener;
+	private View.OnClickListener clickListener = new View.OnClickListener () { //单击事件
+			public void onClick(View v) {handleClick(v);}};
+	private View.OnTouchListener touchListener = new View.OnTouchListener() {
+			public boolean onTouch(View v, MotionEvent e) {return handleTouch(v,e);}};
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		clickListener = new View.OnClickListener () { //单击事件
-			public void onClick(View v) {handleClick(v);}};
-		touchListener = new View.OnTouchListener() {
-			public boolean onTouch(View v, MotionEvent e) {return handleTouch(v,e);}};
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.kjdhxs_user);
 		_$_viewAutomaticSettingEvent() ;
@@ -50,7 +48,7 @@ public class kjdhxs_user extends iActivity{
 	}
 	private void handleClick(final View _view) {
 		final View v =sj.lb(_view).lbxmst();
-		final gj$Animationx jbdh = gj.dh().jbtm(0, 1);
+		final gj.Animationx jbdh = gj.dh().jbtm(0, 1);
 		jbdh.cxsc(1000);
 		st.kp(v,R.id.kp1).dh(jbdh);
 		gj.xc(new Thread(){public void run(){

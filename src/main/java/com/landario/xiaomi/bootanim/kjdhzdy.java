@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.gjlbj$gjl;
+import i.runlibrary.app.v.gjlbj;
 
 public class kjdhzdy extends iActivity{
 	private View.OnClickListener tempConvertListener;
@@ -20,7 +20,7 @@ public class kjdhzdy extends iActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.kjdhzdy);
 		_$_viewAutomaticSettingEvent() ;
-		gjlbj$gjl gjl = st.gjlbj(R.id.gjlbj1).gjl();
+		gjlbj.gjl gjl = st.gjlbj(R.id.gjlbj1).gjl();
 		gjl.zanxjt(true);
 		gjl.zanjtsj(new View.OnClickListener () { //单击事件
 			public void onClick(View v) {gj.gb();}});

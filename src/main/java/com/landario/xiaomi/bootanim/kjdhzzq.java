@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import com.bumptech.glide.Glide;
 
 import i.app.iActivity;
-import i.runlibrary.app.gj$Animationx;
+import i.runlibrary.app.gj;
 import i.runlibrary.app.v.bjk;
-import i.runlibrary.app.v.gjlbj$gjl;
+import i.runlibrary.app.v.gjlbj;
 import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.wb;
 import i.runlibrary.app.v.xxbj;
@@ -78,7 +78,7 @@ public class kjdhzzq extends iActivity  {
 		// 绑定xml中id的点击事件。
 		_$_viewAutomaticSettingEvent();
 		// 获取id为gjlbj1的导航栏对象。
-		gjlbj$gjl gjlbj1=st.gjlbj(R.id.gjlbj1).gjl();
+		gjlbj.gjl gjlbj1=st.gjlbj(R.id.gjlbj1).gjl();
 		// 设置标题栏左边显示箭头
 		gjlbj1.zanxjt(true);
 		// 设置箭头的点击事件
@@ -146,7 +146,7 @@ public class kjdhzzq extends iActivity  {
 					public void run(){
 						fwqxsz.zf("准备完成");
 						// 创建渐隐动画对象
-						gj$Animationx gjt=gj.dh().jbtm(1,0);
+						gj.Animationx gjt=gj.dh().jbtm(1,0);
 						// 设置动画的持续时间，单位为毫秒。
 						gjt.cxsc(800);
 						// 对fwqbj播放动画

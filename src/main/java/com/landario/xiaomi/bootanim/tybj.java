@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.gjlbj$gjl;
+import i.runlibrary.app.v.gjlbj;
 
 /**
  * Shows its layout with a back arrow in the title bar.
@@ -23,7 +23,7 @@ public class tybj extends iActivity  {
 		// 绑定xml中id的点击事件。
 		_$_viewAutomaticSettingEvent();
 		// 获取id为gjlbj1的导航栏对象。
-		gjlbj$gjl gjlbj1=st.gjlbj(R.id.gjlbj1).gjl();
+		gjlbj.gjl gjlbj1=st.gjlbj(R.id.gjlbj1).gjl();
 		// 设置标题栏左边显示箭头
 		gjlbj1.zanxjt(true);
 		// 设置箭头的点击事件

@@ -8,8 +8,11 @@ import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.landario.xiaomi.bootanim.fwq;
+import com.landario.xiaomi.bootanim.tc;
+
 import i.app.iActivity;
-import i.runlibrary.app.v.gjlbj$gjl;
+import i.runlibrary.app.v.gjlbj;
 import i.runlibrary.app.v.wb;
 import i.runlibrary.app.v.xxbj;
 
@@ -162,7 +165,7 @@ public class jfgm extends iActivity
         super.onCreate(savedInstanceState);
 		setContentView(R.layout.jfgm);
 		_$_viewAutomaticSettingEvent();
-		gjlbj$gjl jbgjl=st.gjlbj(R.id.gjlbj1).gjl();
+		gjlbj.gjl jbgjl=st.gjlbj(R.id.gjlbj1).gjl();
 		jbgjl.zanxjt(true);
 		jbgjl.zanjtsj(new View.OnClickListener(){
 				public void onClick(View jianting){

@@ -6,9 +6,11 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.LinearLayout;
 
+import com.landario.xiaomi.bootanim.fwq;
+
 import i.app.iActivity;
 import i.runlibrary.app.v.bjk;
-import i.runlibrary.app.v.gjlbj$gjl;
+import i.runlibrary.app.v.gjlbj;
 import i.runlibrary.app.v.wb;
 
 public class jfzz extends iActivity
@@ -22,7 +24,7 @@ public class jfzz extends iActivity
         super.onCreate(savedInstanceState);
 		setContentView(R.layout.jfzz);
 		_$_viewAutomaticSettingEvent();
-		gjlbj$gjl jbgjl=st.gjlbj(R.id.gjlbj1).gjl();
+		gjlbj.gjl jbgjl=st.gjlbj(R.id.gjlbj1).gjl();
 		jbgjl.zanxjt(true);
 		jbgjl.zanjtsj(new View.OnClickListener(){
 				public void onClick(View jianting){

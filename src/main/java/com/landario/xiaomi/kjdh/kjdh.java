@@ -6,12 +6,16 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.landario.xiaomi.bootanim.fwq;
+import com.landario.xiaomi.bootanim.kjdhpz;
+import com.landario.xiaomi.bootanim.kjdhxs;
+
 import i.app.iActivity;
-import i.runlibrary.app.gj$Animationx;
+import i.runlibrary.app.gj;
 import i.runlibrary.app.v.chct;
-import i.runlibrary.app.v.gjlbj$gjl;
+import i.runlibrary.app.v.gjlbj;
 import i.runlibrary.app.v.v7lb;
-import i.runlibrary.app.v.v7lb$UserAdapter;
+import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.v.xxbj;
 
 import me.dkzwm.widget.srl.SmoothRefreshLayout;
@@ -20,9 +24,9 @@ public class kjdh extends iActivity
 {
 	//视图列表
 	public static v7lb lb=null;//视图列表
-	public static v7lb$UserAdapter lbspq=null;
+	public static v7lb.UserAdapter lbspq=null;
 	public static v7lb fllb=null;//视图列表
-	public static v7lb$UserAdapter fllbspq=null;
+	public static v7lb.UserAdapter fllbspq=null;
 	public static chct chct=null;//侧滑的组件
 	public static xxbj jdtxxbj=null;//加载时显示的布局
 	public static xxbj lbxxbj=null;//列表布局（加载完成后显示）
@@ -37,7 +41,7 @@ public class kjdh extends iActivity
         super.onCreate(savedInstanceState);
 		setContentView(R.layout.kjdh);
 		_$_viewAutomaticSettingEvent();
-		gjlbj$gjl jbgjl=st.gjlbj(R.id.gjlbj1).gjl();
+		gjlbj.gjl jbgjl=st.gjlbj(R.id.gjlbj1).gjl();
 		jbgjl.zantx(R.drawable.ic_menu_white_24dp);
 		jbgjl.zanjtsj(new View.OnClickListener(){
 				public void onClick(View jianting){
@@ -157,7 +161,7 @@ public class kjdh extends iActivity
 		jdtxxbj.kjd("gone");
 	}
 	public void 动画控制(){
-		gj$Animationx dhsl=gj.dh().jbtm(0,1);
+		gj.Animationx dhsl=gj.dh().jbtm(0,1);
 		dhsl.cxsc(1000);
 		lbxxbj.dh(dhsl);
 	}

@@ -7,10 +7,12 @@ import android.widget.LinearLayout;
 
 import encryption.encrypt;
 
+import com.landario.xiaomi.bootanim.fwq;
+
 import i.app.iActivity;
-import i.runlibrary.app.gj$Animationx;
+import i.runlibrary.app.gj;
 import i.runlibrary.app.v.bjk;
-import i.runlibrary.app.v.gjlbj$gjl;
+import i.runlibrary.app.v.gjlbj;
 import i.runlibrary.app.v.wb;
 import i.runlibrary.app.v.xxbj;
 
@@ -56,7 +58,7 @@ public class kjdh_zz_kjdhxz extends  iActivity {
     setContentView(R.layout.kjdh_zz_kjdhxz);
     this._$_viewAutomaticSettingEvent();
 
-    gjlbj$gjl gjl =st.gjlbj(R.id.gjlbj1).gjl();
+    gjlbj.gjl gjl =st.gjlbj(R.id.gjlbj1).gjl();
     gjl.zanxjt(true);
     gjl.zanjtsj(new View.OnClickListener() {
         @Override
@@ -105,7 +107,7 @@ if(zf.dy(fwqResult,"true")){
           @Override
           public void run() {
         fwqwb.zf("连接服务成功");
-gj$Animationx an=gj.dh().jbtm(1,0);
+gj.Animationx an=gj.dh().jbtm(1,0);
                an.cxsc(800);
         setfwqbj.dh(an);
               gj.xc(new Thread(){
@@ -218,7 +220,7 @@ String cmd=fwq.fwq+"dl/kjdhzz.php?zh="+zh+"&mm="+mm+"&token="+token+"&zt=cx"+"&m
                  gj.jmxc(new Runnable(){
                       @Override
                       public void run() {
-              gj$Animationx an=gj.dh().jbtm(1,0);
+              gj.Animationx an=gj.dh().jbtm(1,0);
               an.cxsc(800);
               setkjdh.dh(an);
                 gj.xc(new Thread(){

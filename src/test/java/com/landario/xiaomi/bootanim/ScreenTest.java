@@ -1,0 +1,98 @@
+package com.landario.xiaomi.bootanim;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.KjdhServer;
+
+/** Runs the app's screens against the server stand-in on a data folder each test makes. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTest {
+	static final File FILES = new File("/data/user/0/com.landario.xiaomi.kjdh/files");
+	Path data;
+	KjdhServer server;
+
+	@Before
+	public void startServer() throws IOException {
+		data = Files.createTempDirectory("kjdh");
+		Files.writeString(data.resolve("about.txt"), "关于本应用");
+		serve(data);
+		fwq.item = "official";
+	}
+
+	void serve(Path folder) throws IOException {
+		server = new KjdhServer(folder);
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(server.start(0)));
+	}
+
+	@After
+	public void clean() {
+		server.stop();
+		delete(FILES);
+		delete(data.toFile());
+	}
+
+	static void delete(File file) {
+		File[] children = file.listFiles();
+		if (children != null) {
+			for (File child : children) {
+				delete(child);
+			}
+		}
+		file.delete();
+	}
+
+	/** Runs the main looper until the condition holds, while the app's threads work. */
+	static void waitFor(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 30000;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				fail("timed out");
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	static <T extends Activity> T open(Class<T> screen) {
+		return Robolectric.buildActivity(screen).setup().get();
+	}
+
+	/** The screen the activity asked to open next, waiting for it. */
+	static Intent next(Activity activity) {
+		Intent[] next = new Intent[1];
+		waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+		return next[0];
+	}
+
+	@SuppressWarnings("unchecked")
+	static Activity follow(Intent intent) throws ClassNotFoundException {
+		return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+	}
+
+	static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+}
