@@ -14,13 +14,20 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
 public class KjdhServer {
 	private final Path data;
 	private HttpServer http;
+	/** The token of each account's last login. */
+	private final Map<String, String> tokens = new HashMap<>();
+	/** Order number to account, money, paid (1/0). */
+	private final Map<String, String[]> orders = new HashMap<>();
 
 	public KjdhServer(Path data) {
 		this.data = data;
@@ -39,13 +46,23 @@ public class KjdhServer {
 		http.stop(0);
 	}
 
-	private void handle(HttpExchange ex) throws IOException {
+	private synchronized void handle(HttpExchange ex) throws IOException {
 		try {
 			Map<String, String> q = params(ex);
 			String path = ex.getRequestURI().getPath();
 			byte[] reply;
 			if (path.endsWith("/fwq.php")) {
 				reply = text(fwq(q));
+			} else if (path.endsWith("/dl/dl.php")) {
+				reply = text(dl(q));
+			} else if (path.endsWith("/dl/jfzz.php")) {
+				reply = text(jfzz(q));
+			} else if (path.endsWith("/dl/admin.php")) {
+				reply = text(admin(q));
+			} else if (path.endsWith("/dl/zf.php")) {
+				reply = text(zf(q));
+			} else if (path.endsWith("/dl/zfddhcx.php")) {
+				reply = text(orders.containsKey(q.get("ddh")) && orders.get(q.get("ddh"))[2].equals("1") ? "订单号已经完成" : "订单号未完成");
 			} else {
 				reply = null;
 			}
@@ -58,6 +75,105 @@ public class KjdhServer {
 
 	private String fwq(Map<String, String> q) throws IOException {
 		return "gy".equals(q.get("sj")) ? read("about.txt") : "true";
+	}
+
+	/** Accounts by name: account, md5 of the password, nickname, points, admin (1/0). */
+	private Map<String, String[]> accounts() throws IOException {
+		Map<String, String[]> accounts = new LinkedHashMap<>();
+		Path file = data.resolve("accounts");
+		for (String line : Files.exists(file) ? Files.readAllLines(file) : List.<String>of()) {
+			if (!line.isBlank()) {
+				String[] account = line.split("\t");
+				accounts.put(account[0], account);
+			}
+		}
+		return accounts;
+	}
+
+	private void save(Map<String, String[]> accounts) throws IOException {
+		List<String> lines = new ArrayList<>();
+		for (String[] account : accounts.values()) {
+			lines.add(String.join("\t", account));
+		}
+		Files.write(data.resolve("accounts"), lines);
+	}
+
+	/** The account that zh, mm and token of the request sign in as its last login, or null. */
+	private String[] signedIn(Map<String, String> q, Map<String, String[]> accounts) {
+		String[] account = accounts.get(q.get("zh"));
+		return account != null && account[1].equals(q.get("mm")) && q.get("token") != null && q.get("token").equals(tokens.get(account[0])) ? account : null;
+	}
+
+	private String dl(Map<String, String> q) throws IOException {
+		Map<String, String[]> accounts = accounts();
+		String[] account = accounts.get(q.get("zh"));
+		switch (String.valueOf(q.get("zt"))) {
+			case "dlzc":
+				if (account == null || !account[1].equals(q.get("mm"))) {
+					return "账号或密码错误";
+				}
+				tokens.put(account[0], q.get("token"));
+				return "登录成功";
+			case "zc":
+				if (account != null) {
+					return "账号已存在";
+				}
+				accounts.put(q.get("zh"), new String[] {q.get("zh"), q.get("mm"), q.get("zh"), "0", "0"});
+				save(accounts);
+				return "注册成功";
+			default:
+				account = signedIn(q, accounts);
+				return account == null ? "登录失效" : account[3];
+		}
+	}
+
+	private String jfzz(Map<String, String> q) throws IOException {
+		Map<String, String[]> accounts = accounts();
+		String[] from = signedIn(q, accounts);
+		String[] to = accounts.get(q.get("dfzh"));
+		if (from == null) {
+			return "登录失效";
+		}
+		if (to == null) {
+			return "对方账号不存在";
+		}
+		int points = Integer.parseInt(q.get("jf"));
+		if (points > Integer.parseInt(from[3])) {
+			return "积分不足";
+		}
+		from[3] = String.valueOf(Integer.parseInt(from[3]) - points);
+		to[3] = String.valueOf(Integer.parseInt(to[3]) + points);
+		save(accounts);
+		return "转账成功";
+	}
+
+	private String admin(Map<String, String> q) throws IOException {
+		Map<String, String[]> accounts = accounts();
+		String[] admin = signedIn(q, accounts);
+		List<String> users = new ArrayList<>();
+		for (String[] account : accounts.values()) {
+			users.add(account[0] + "/" + account[2]);
+		}
+		return admin != null && admin[4].equals("1") && "userjnc".equals(q.get("zt")) ? String.join(",", users) : "";
+	}
+
+	private String zf(Map<String, String> q) {
+		if ("cjddh".equals(q.get("zt"))) {
+			String order = String.valueOf(100001 + orders.size());
+			orders.put(order, new String[] {q.get("zh"), q.get("money"), "0"});
+			return order;
+		}
+		return "<html><body>订单" + q.get("ddh") + "等待支付</body></html>";
+	}
+
+	/** Marks an order paid and credits its money as points; payment never completes by itself. */
+	public synchronized void pay(String order) throws IOException {
+		String[] paid = orders.get(order);
+		Map<String, String[]> accounts = accounts();
+		String[] account = accounts.get(paid[0]);
+		paid[2] = "1";
+		account[3] = String.valueOf(Integer.parseInt(account[3]) + Integer.parseInt(paid[1]));
+		save(accounts);
 	}
 
 	String read(String name) throws IOException {

@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -19,6 +21,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.KjdhServer;
 
@@ -33,6 +36,9 @@ public abstract class ScreenTest {
 	public void startServer() throws IOException {
 		data = Files.createTempDirectory("kjdh");
 		Files.writeString(data.resolve("about.txt"), "关于本应用");
+		// account, md5 of the password (123456), nickname, points, admin
+		Files.writeString(data.resolve("accounts"), "demo\te10adc3949ba59abbe56e057f20f883e\t演示\t100\t1\n"
+				+ "friend\te10adc3949ba59abbe56e057f20f883e\t朋友\t0\t0\n");
 		serve(data);
 		fwq.item = "official";
 	}
@@ -67,13 +73,29 @@ public abstract class ScreenTest {
 			if (System.currentTimeMillis() > end) {
 				fail("timed out");
 			}
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 			try {
 				Thread.sleep(20);
 			} catch (InterruptedException e) {
 				throw new AssertionError(e);
 			}
 		}
+	}
+
+	/** Does the action and waits for the toast it leads to; the toast's text. */
+	static String toastAfter(Runnable action) {
+		int before = ShadowToast.shownToastCount();
+		action.run();
+		waitFor(() -> ShadowToast.shownToastCount() > before);
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** Signs in on the login screen; the toast it shows. */
+	static String login(String account, String password) {
+		dl screen = open(dl.class);
+		((EditText) screen.findViewById(R.id.zh)).setText(account);
+		((EditText) screen.findViewById(R.id.mm)).setText(password);
+		return toastAfter(() -> screen.findViewById(R.id.xxbj3).performClick());
 	}
 
 	static <T extends Activity> T open(Class<T> screen) {
