@@ -20,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.stream.Stream;
 
 public class KjdhServer {
 	private final Path data;
@@ -61,6 +62,8 @@ public class KjdhServer {
 				reply = text(admin(q));
 			} else if (path.endsWith("/dl/zf.php")) {
 				reply = text(zf(q));
+			} else if (path.endsWith("/dl/kjdh.php")) {
+				reply = kjdh(q);
 			} else if (path.endsWith("/dl/zfddhcx.php")) {
 				reply = text(orders.containsKey(q.get("ddh")) && orders.get(q.get("ddh"))[2].equals("1") ? "订单号已经完成" : "订单号未完成");
 			} else {
@@ -164,6 +167,45 @@ public class KjdhServer {
 			return order;
 		}
 		return "<html><body>订单" + q.get("ddh") + "等待支付</body></html>";
+	}
+
+	/** The catalog: catalog/<number>/ holds name.txt, cover.png, preview.gif, video.mp4 and theme.mtz. */
+	private byte[] kjdh(Map<String, String> q) throws IOException {
+		if (signedIn(q, accounts()) == null) {
+			return text("登录失效");
+		}
+		Path catalog = data.resolve("catalog");
+		Path entry = catalog.resolve(String.valueOf(q.get("cs")));
+		switch (String.valueOf(q.get("zt"))) {
+			case "lb":
+				List<String> list = new ArrayList<>();
+				try (Stream<Path> entries = Files.exists(catalog) ? Files.list(catalog).sorted() : Stream.empty()) {
+					for (Path e : (Iterable<Path>) entries::iterator) {
+						list.add("编号:" + e.getFileName() + "," + Files.exists(e.resolve("theme.mtz")));
+					}
+				}
+				return text(String.join("&", list));
+			case "kjdhmc":
+				byte[] name = file(entry.resolve("name.txt"));
+				return name == null ? null : text(new String(name, StandardCharsets.UTF_8).trim());
+			case "kjdhbh":
+				return Files.isDirectory(entry) ? text(entry.getFileName().toString()) : null;
+			case "kjdhtx":
+				return file(entry.resolve("cover.png"));
+			case "kjdhgif":
+				return file(entry.resolve("preview.gif"));
+			case "kjdhsp":
+				return file(entry.resolve("video.mp4"));
+			case "kjdhxz":
+				return file(entry.resolve("theme.mtz"));
+			default:
+				return null;
+		}
+	}
+
+	/** The file's bytes, or null where it is missing. */
+	static byte[] file(Path path) throws IOException {
+		return Files.isRegularFile(path) ? Files.readAllBytes(path) : null;
 	}
 
 	/** Marks an order paid and credits its money as points; payment never completes by itself. */

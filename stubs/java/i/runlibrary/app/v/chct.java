@@ -1,4 +1,4 @@
-// Stand-in for the screen runtime (i.runlibrary.app.v): a DrawerLayout.
+// Stand-in for the screen runtime (i.runlibrary.app.v): a DrawerLayout, opened and closed at once (no slide).
 package i.runlibrary.app.v;
 
 import android.support.v4.widget.DrawerLayout;
@@ -21,10 +21,10 @@ public class chct {
 	}
 
 	public void dk(String side) {
-		st.openDrawer(side(side));
+		st.openDrawer(side(side), false);
 	}
 
 	public void gb(String side) {
-		st.closeDrawer(side(side));
+		st.closeDrawer(side(side), false);
 	}
 }

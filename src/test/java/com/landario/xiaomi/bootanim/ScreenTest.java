@@ -29,6 +29,7 @@ import server.KjdhServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTest {
 	static final File FILES = new File("/data/user/0/com.landario.xiaomi.kjdh/files");
+	static final File STORAGE = new File("/storage/emulated/0");
 	Path data;
 	KjdhServer server;
 
@@ -53,6 +54,7 @@ public abstract class ScreenTest {
 	public void clean() {
 		server.stop();
 		delete(FILES);
+		delete(STORAGE);
 		delete(data.toFile());
 	}
 
