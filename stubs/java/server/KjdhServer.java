@@ -14,12 +14,17 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 public class KjdhServer {
@@ -27,6 +32,12 @@ public class KjdhServer {
 	private HttpServer http;
 	/** The token of each account's last login. */
 	private final Map<String, String> tokens = new HashMap<>();
+	/** When each account last paid for each uploaded video ("account/md5"). */
+	private final Map<String, Long> paid = new HashMap<>();
+	/** The largest video the make service takes. */
+	static final int LIMIT = 20 << 20;
+	/** Where the app keeps the video of a build, and its frames under temp/. */
+	static final String BUILDS = "/data/user/0/com.landario.xiaomi.kjdh/files/kjdh/zz_temp/";
 	/** Order number to account, money, paid (1/0). */
 	private final Map<String, String[]> orders = new HashMap<>();
 
@@ -64,6 +75,12 @@ public class KjdhServer {
 				reply = text(zf(q));
 			} else if (path.endsWith("/dl/kjdh.php")) {
 				reply = kjdh(q);
+			} else if (path.endsWith("/dl/api.php")) {
+				reply = text("admin_zzkjdh".equals(q.get("sj")) ? "http://make-test.server.example/kjdh/" : "http://make.server.example/kjdh/");
+			} else if (path.endsWith("/zzkj/kjdh_zz.php")) {
+				reply = text(upload(q));
+			} else if (path.endsWith("/dl/kjdhzz.php")) {
+				reply = text(kjdhzz(q));
 			} else if (path.endsWith("/dl/zfddhcx.php")) {
 				reply = text(orders.containsKey(q.get("ddh")) && orders.get(q.get("ddh"))[2].equals("1") ? "订单号已经完成" : "订单号未完成");
 			} else {
@@ -208,6 +225,89 @@ public class KjdhServer {
 		return Files.isRegularFile(path) ? Files.readAllBytes(path) : null;
 	}
 
+	/** Keeps an uploaded video by the md5 of its content. */
+	private String upload(Map<String, String> q) throws IOException {
+		if (signedIn(q, accounts()) == null) {
+			return "登录失效";
+		}
+		byte[] video = q.getOrDefault("file", "").getBytes(StandardCharsets.ISO_8859_1);
+		if (video.length > LIMIT) {
+			return "文件超出限制";
+		}
+		Files.createDirectories(data.resolve("uploads"));
+		Files.write(data.resolve("uploads/" + md5(video) + ".mp4"), video);
+		return "true";
+	}
+
+	/** The make service: a video's parameters and price, paying for it, and the FFmpeg command for its frames. */
+	private String kjdhzz(Map<String, String> q) throws IOException {
+		Map<String, String[]> accounts = accounts();
+		String[] account = signedIn(q, accounts);
+		if (account == null) {
+			return "登录失效";
+		}
+		Path video = data.resolve("uploads/" + q.get("md5") + ".mp4");
+		String key = account[0] + "/" + q.get("md5");
+		boolean paidNow = paid.containsKey(key) && System.currentTimeMillis() - paid.get(key) < 30 * 60 * 1000;
+		switch (String.valueOf(q.get("zt"))) {
+			case "cx":
+				int[] p = parameters(video);
+				return encode("parameter:" + p[0] + "," + p[1] + "," + p[2] + "," + p[3] + ";price:" + price(p) + ";");
+			case "pay":
+				if (paidNow) {
+					return "已经购买";
+				}
+				int price = price(parameters(video));
+				if (Integer.parseInt(account[3]) < price) {
+					return "积分不足";
+				}
+				account[3] = String.valueOf(Integer.parseInt(account[3]) - price);
+				save(accounts);
+				paid.put(key, System.currentTimeMillis());
+				return "购买成功";
+			case "cmd":
+				if (!paidNow) {
+					return "未购买";
+				}
+				int[] size = parameters(video);
+				String build = BUILDS + q.get("md5") + "/";
+				return encode("-i " + build + "sp.mp4 -vf scale=" + size[0] + ":" + size[1] + " -r " + size[2] + " " + build + "temp/%05d.png");
+			default:
+				return "false";
+		}
+	}
+
+	/** Width, height, frame rate and frame count of a video, read with ffprobe. */
+	static int[] parameters(Path video) throws IOException {
+		Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-count_frames", "-show_entries",
+				"stream=width,height,r_frame_rate,nb_read_frames", "-of", "csv=p=0", video.toString()).start();
+		String[] v = new String(probe.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim().split(",");
+		String[] rate = v[2].split("/");
+		return new int[] {Integer.parseInt(v[0]), Integer.parseInt(v[1]), (int) Math.round(Double.parseDouble(rate[0]) / Double.parseDouble(rate[1])), Integer.parseInt(v[3])};
+	}
+
+	/** One point a second of video, rounded up. */
+	static int price(int[] parameters) {
+		return (parameters[3] + parameters[2] - 1) / parameters[2];
+	}
+
+	/** The reversible encoding of the make service's replies, which the app's encryption.encrypt.untiestr undoes. */
+	static String encode(String text) {
+		return Base64.getEncoder().encodeToString(text(text));
+	}
+
+	static String md5(byte[] content) {
+		try {
+			StringBuilder hex = new StringBuilder();
+			for (byte b : MessageDigest.getInstance("MD5").digest(content)) {
+				hex.append(String.format("%02x", b));
+			}
+			return hex.toString();
+		} catch (NoSuchAlgorithmException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
 	/** Marks an order paid and credits its money as points; payment never completes by itself. */
 	public synchronized void pay(String order) throws IOException {
 		String[] paid = orders.get(order);
@@ -226,11 +326,22 @@ public class KjdhServer {
 		return s.getBytes(StandardCharsets.UTF_8);
 	}
 
-	/** The query and a url-encoded form body, together. */
+	/** The query, a url-encoded form body and a multipart body's fields, together; a multipart file as "file" (ISO-8859-1). */
 	private static Map<String, String> params(HttpExchange ex) throws IOException {
 		Map<String, String> q = new HashMap<>();
 		String query = ex.getRequestURI().getRawQuery();
 		String type = ex.getRequestHeaders().getFirst("Content-Type");
+		if (type != null && type.startsWith("multipart/form-data")) {
+			String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+			for (String part : body.split(Pattern.quote("--" + type.substring(type.indexOf("boundary=") + 9)))) {
+				int head = part.indexOf("\r\n\r\n");
+				Matcher name = Pattern.compile("name=\"([^\"]*)\"(; filename)?").matcher(part);
+				if (head > 0 && name.find() && name.start() < head) {
+					String value = part.substring(head + 4, part.length() - 2);
+					q.put(name.group(1), name.group(2) != null ? value : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+				}
+			}
+		}
 		String body = type != null && type.startsWith("application/x-www-form-urlencoded")
 				? new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8) : "";
 		for (String pair : ((query == null ? "" : query) + "&" + body).split("&")) {

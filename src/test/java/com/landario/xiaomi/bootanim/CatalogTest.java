@@ -52,13 +52,6 @@ public class CatalogTest extends ScreenTest {
 		ffmpeg("-i", entry.resolve("video.mp4").toString(), entry.resolve("preview.gif").toString());
 	}
 
-	static void ffmpeg(String... arguments) throws Exception {
-		String[] command = new String[arguments.length + 3];
-		System.arraycopy(new String[] {"ffmpeg", "-v", "error"}, 0, command, 0, 3);
-		System.arraycopy(arguments, 0, command, 3, arguments.length);
-		assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
-	}
-
 	@Test
 	public void catalogShowsEachEntryInAGridAndOpensOne() {
 		kjdh screen = open(kjdh.class);

@@ -1,5 +1,6 @@
 package com.landario.xiaomi.bootanim;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,21 @@ public abstract class ScreenTest {
 			}
 		}
 		file.delete();
+	}
+
+	/** Runs Debian's ffmpeg, quietly, to make a test's media. */
+	static void ffmpeg(String... arguments) throws Exception {
+		String[] command = new String[arguments.length + 3];
+		System.arraycopy(new String[] {"ffmpeg", "-v", "error"}, 0, command, 0, 3);
+		System.arraycopy(arguments, 0, command, 3, arguments.length);
+		assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
+	}
+
+	/** A one-second video of 64x96 at 5 frames a second. */
+	static File video(String path) throws Exception {
+		new File(path).getParentFile().mkdirs();
+		ffmpeg("-y", "-f", "lavfi", "-i", "color=c=red:s=64x96:d=1:r=5", "-pix_fmt", "yuv420p", "-f", "mp4", path);
+		return new File(path);
 	}
 
 	/** Runs the main looper until the condition holds, while the app's threads work. */
