@@ -250,9 +250,15 @@ public class KjdhServer {
 		String key = account[0] + "/" + q.get("md5");
 		boolean paidNow = paid.containsKey(key) && System.currentTimeMillis() - paid.get(key) < 30 * 60 * 1000;
 		switch (String.valueOf(q.get("zt"))) {
+			case "dl":
+				if ("user_upload".equals(q.get("dlzt"))) {
+					return upload(q);
+				}
+				Path template = data.resolve("catalog/" + q.get("temp_bh") + "/video.mp4");
+				return Files.isRegularFile(template) ? encode(line(parameters(template))) : "模板不存在";
 			case "cx":
 				int[] p = parameters(video);
-				return encode("parameter:" + p[0] + "," + p[1] + "," + p[2] + "," + p[3] + ";price:" + price(p) + ";");
+				return encode(line(p) + "price:" + price(p) + ";");
 			case "pay":
 				if (paidNow) {
 					return "已经购买";
@@ -284,6 +290,11 @@ public class KjdhServer {
 		String[] v = new String(probe.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim().split(",");
 		String[] rate = v[2].split("/");
 		return new int[] {Integer.parseInt(v[0]), Integer.parseInt(v[1]), (int) Math.round(Double.parseDouble(rate[0]) / Double.parseDouble(rate[1])), Integer.parseInt(v[3])};
+	}
+
+	/** The parameter line of a video: width, height, frame rate, frame count. */
+	static String line(int[] p) {
+		return "parameter:" + p[0] + "," + p[1] + "," + p[2] + "," + p[3] + ";";
 	}
 
 	/** One point a second of video, rounded up. */
