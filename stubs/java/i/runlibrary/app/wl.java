@@ -46,7 +46,7 @@ public class wl {
 				out.write(body.toString().getBytes(encoding));
 			}
 			return text(c, encoding);
-		} catch (IOException | RuntimeException e) {
+		} catch (IOException e) {
 			return null;
 		}
 	}
