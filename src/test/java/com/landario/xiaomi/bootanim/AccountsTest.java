@@ -34,7 +34,8 @@ public class AccountsTest extends ScreenTest {
 	@Test
 	public void loginSavesTheAccountAndCloses() throws IOException {
 		sfdl.sfdl = false;
-		assertEquals("登录成功", login("demo", "123456"));
+		assertTrue(login("demo", "123456").isFinishing());
+		assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("demo", read("user/dqzh.txt"));
 		assertEquals("demo", read("user/demo/zh.txt"));
 		assertEquals("e10adc3949ba59abbe56e057f20f883e", read("user/demo/mm.txt"));
@@ -45,7 +46,8 @@ public class AccountsTest extends ScreenTest {
 
 	@Test
 	public void wrongPasswordShowsTheServersMessageAndSavesNothing() {
-		assertEquals("账号或密码错误", login("demo", "654321"));
+		assertFalse(login("demo", "654321").isFinishing());
+		assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
 		assertFalse(new File(FILES, "user").exists());
 		dl screen = open(dl.class);
 		assertEquals("暂不支持查找密码", toastAfter(() -> screen.findViewById(R.id.wb2).performClick()));
@@ -60,7 +62,7 @@ public class AccountsTest extends ScreenTest {
 		((EditText) screen.findViewById(R.id.mm)).setText("secret");
 		assertEquals("注册成功", toastAfter(() -> screen.findViewById(R.id.xxbj3).performClick()));
 		assertTrue(screen.isFinishing());
-		assertEquals("登录成功", login("new", "secret"));
+		assertTrue(login("new", "secret").isFinishing());
 		zc again = open(zc.class);
 		((EditText) again.findViewById(R.id.zh)).setText("demo");
 		assertEquals("账号已存在", toastAfter(() -> again.findViewById(R.id.xxbj3).performClick()));

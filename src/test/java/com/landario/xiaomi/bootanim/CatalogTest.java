@@ -88,7 +88,9 @@ public class CatalogTest extends ScreenTest {
 	@Test
 	public void unreachableServerClosesTheCatalog() {
 		server.stop();
-		assertEquals("加载错误", toastAfter(() -> open(kjdh.class)));
+		kjdh[] screen = new kjdh[1];
+		assertEquals("加载错误", toastAfter(() -> screen[0] = open(kjdh.class)));
+		assertTrue(screen[0].isFinishing());
 	}
 
 	kjdhjz item(String number) {

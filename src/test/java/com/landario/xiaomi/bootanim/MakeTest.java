@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 11 to 16, and the preview of a made boot animation: making one from a video. */
 public class MakeTest extends ScreenTest {
@@ -112,6 +114,9 @@ public class MakeTest extends ScreenTest {
 		wjxz screen = open(wjxz.class);
 		RecyclerView list = screen.findViewById(R.id.v7lb1);
 		waitFor(() -> names(list).equals("..,Android,DCIM,b.txt"));
+		for (int i = 0; i < 4; i++) {
+			assertTrue(((ImageView) list.getChildAt(i).findViewById(R.id.tx1)).getDrawable() != null);
+		}
 		assertEquals("已经是内部储存了", toastAfter(() -> list.getChildAt(0).performClick()));
 		list.getChildAt(1).performClick();
 		waitFor(() -> names(list).equals("..,data"));
@@ -199,6 +204,7 @@ public class MakeTest extends ScreenTest {
 		screen.findViewById(R.id.xxbj6).performClick();
 		assertEquals("服务运行中...", toastAfter(() -> screen.findViewById(R.id.xxbj6).performClick()));
 		waitFor(screen::isFinishing);
+		assertEquals("制作完毕,如果出现异常请在群里反馈", ShadowToast.getTextOfLatestToast());
 		assertEquals("我的动画", Files.readString(new File(MADE, "name").toPath()));
 		assertTrue(new File(MADE, "sp").isFile() && new File(MADE, "zz").isFile());
 		try (ZipFile zip = new ZipFile(new File(MADE, "bootanimation.zip"))) {

@@ -108,12 +108,13 @@ public abstract class ScreenTest {
 		return ShadowToast.getTextOfLatestToast();
 	}
 
-	/** Signs in on the login screen; the toast it shows. */
-	static String login(String account, String password) {
+	/** Signs in on the login screen, once it shows the server's reply. */
+	static dl login(String account, String password) {
 		dl screen = open(dl.class);
 		((EditText) screen.findViewById(R.id.zh)).setText(account);
 		((EditText) screen.findViewById(R.id.mm)).setText(password);
-		return toastAfter(() -> screen.findViewById(R.id.xxbj3).performClick());
+		toastAfter(() -> screen.findViewById(R.id.xxbj3).performClick());
+		return screen;
 	}
 
 	static <T extends Activity> T open(Class<T> screen) {
