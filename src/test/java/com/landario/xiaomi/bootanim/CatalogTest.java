@@ -35,19 +35,19 @@ public class CatalogTest extends ScreenTest {
 
 	@Before
 	public void catalog() throws Exception {
-		entry("1", "红色开机", "red");
-		entry("2", "蓝色开机", "blue");
+		entry("1", "红色开机");
+		entry("2", "蓝色开机");
 		Files.createDirectories(data.resolve("catalog/3"));
 		Files.writeString(data.resolve("catalog/3/name.txt"), "a/b");
 		login("demo", "123456");
 	}
 
 	/** A catalog entry with its name, a one-second video, its cover and GIF, and a theme. */
-	void entry(String number, String name, String colour) throws Exception {
+	void entry(String number, String name) throws Exception {
 		Path entry = Files.createDirectories(data.resolve("catalog/" + number));
 		Files.writeString(entry.resolve("name.txt"), name);
 		Files.writeString(entry.resolve("theme.mtz"), "theme " + number);
-		ffmpeg("-f", "lavfi", "-i", "color=c=" + colour + ":s=64x96:d=1:r=5", "-pix_fmt", "yuv420p", entry.resolve("video.mp4").toString());
+		video(entry.resolve("video.mp4").toString());
 		ffmpeg("-i", entry.resolve("video.mp4").toString(), "-frames:v", "1", entry.resolve("cover.png").toString());
 		ffmpeg("-i", entry.resolve("video.mp4").toString(), entry.resolve("preview.gif").toString());
 	}
