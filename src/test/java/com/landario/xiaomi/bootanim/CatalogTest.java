@@ -24,6 +24,7 @@ import com.landario.xiaomi.kjdh.kjdh;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,8 +57,10 @@ public class CatalogTest extends ScreenTest {
 	public void catalogShowsEachEntryInAGridAndOpensOne() {
 		kjdh screen = open(kjdh.class);
 		RecyclerView list = screen.findViewById(R.id.v7lb1);
-		waitFor(() -> list.getChildCount() == 2 && name(list, 1).equals("蓝色开机"));
-		assertEquals("红色开机", name(list, 0));
+		// each name arrives on its own thread, so the rows may come in either order
+		waitFor(() -> list.getChildCount() == 2 && !name(list, 0).equals(name(list, 1)));
+		assertEquals(Set.of("红色开机", "蓝色开机"), Set.of(name(list, 0), name(list, 1)));
+		int red = name(list, 0).equals("红色开机") ? 0 : 1;
 		assertEquals(3, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
 		waitFor(() -> ((ImageView) list.getChildAt(0).findViewById(R.id.txa)).getDrawable() != null);
 		waitFor(() -> ((ImageView) list.getChildAt(1).findViewById(R.id.tx)).getDrawable() != null);
@@ -73,8 +76,8 @@ public class CatalogTest extends ScreenTest {
 		menu.performClick();
 		waitFor(() -> !drawer.isDrawerOpen(Gravity.START));
 
-		list.getChildAt(0).findViewById(R.id.xxbj6).performClick();
-		list.getChildAt(1).findViewById(R.id.xxbj6).performClick();
+		list.getChildAt(red).findViewById(R.id.xxbj6).performClick();
+		list.getChildAt(1 - red).findViewById(R.id.xxbj6).performClick();
 		assertEquals(kjdhjz.class.getName(), next(screen).getComponent().getClassName());
 		assertEquals("1", kjdhtz.kjdh);
 		assertEquals("xz", kjdhtz.type);
