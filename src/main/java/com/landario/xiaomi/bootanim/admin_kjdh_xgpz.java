@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import i.app.iActivity;
 import i.runlibrary.app.v.gjlbj;
-import i.runlibrary.app.v.wb;
 
 /**
  * Switches fwq.item between the official and the test service.

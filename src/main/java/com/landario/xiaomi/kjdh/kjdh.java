@@ -15,7 +15,6 @@ import i.runlibrary.app.gj;
 import i.runlibrary.app.v.chct;
 import i.runlibrary.app.v.gjlbj;
 import i.runlibrary.app.v.v7lb;
-import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.v.xxbj;
 
 import me.dkzwm.widget.srl.SmoothRefreshLayout;

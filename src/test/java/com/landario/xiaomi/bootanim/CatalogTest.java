@@ -149,7 +149,7 @@ public class CatalogTest extends ScreenTest {
 	}
 
 	@Test
-	public void previewDownloadsThePlaysTheVideoAndClosesAtItsEnd() throws Exception {
+	public void previewDownloadsThenPlaysTheVideoAndClosesAtItsEnd() throws Exception {
 		kjdhtz.kjdh = "2";
 		kjdhtz.type = "xz";
 		kjdhyl screen = open(kjdhyl.class);
