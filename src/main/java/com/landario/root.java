@@ -14,7 +14,11 @@ public class root {
 			Process process = new ProcessBuilder("su", "-c", 命令).redirectErrorStream(true).start();
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			try (InputStream in = process.getInputStream()) {
-				in.transferTo(out);
+				byte[] buffer = new byte[8192];
+				int n;
+				while ((n = in.read(buffer)) != -1) {
+					out.write(buffer, 0, n);
+				}
 			}
 			process.waitFor();
 			return out.toString("utf-8");
