@@ -112,7 +112,7 @@ public class kjdh_zz extends iActivity {
 			}
 		}
 		if (spxz) {
-			// An empty xzwj means the picker came back without a choice. spxz is cleared so the
+			// An empty xzwj means the picker came back without a choice. spxz is cleared so each
 			// message shows once.
 			if (zf.dy(wjxzmk.xzwj, "")) {
 				gj.ts("没有选择文件");
@@ -131,6 +131,7 @@ public class kjdh_zz extends iActivity {
 				}
 				else{
 					gj.ts("你选择的不是视频文件");
+					spxz=false;
 				}
 				
 			}

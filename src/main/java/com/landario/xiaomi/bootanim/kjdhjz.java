@@ -108,11 +108,15 @@ public static kjdhtz 跳转 = null;
         gj.xc(new Thread(){
                 public void run(){
                     // Convert the source video into a GIF preview, 430px high
-                    FFmpeg.execute("-i /data/user/0/com.landario.xiaomi.kjdh/files/kjdh/zz/"+kjdhtz.kjdh+"/sp -vf scale=-1:430 /data/user/0/com.landario.xiaomi.kjdh/files/kjdh/zz/"+kjdhtz.kjdh+"/tp.gif");
+                    final int rc=FFmpeg.execute("-i /data/user/0/com.landario.xiaomi.kjdh/files/kjdh/zz/"+kjdhtz.kjdh+"/sp -vf scale=-1:430 /data/user/0/com.landario.xiaomi.kjdh/files/kjdh/zz/"+kjdhtz.kjdh+"/tp.gif");
                     gj.jmxc(new Runnable(){
                             public void run(){
-                              gj.ts("加载完成");
-                              动态图加载.kjd("gone");
+                              if (rc==0) {
+                                  gj.ts("加载完成");
+                                  动态图加载.kjd("gone");
+                              }else{
+                                  gj.ts("加载失败");
+                              }
                               dtjz=false;
                         }});
                 }});
@@ -230,7 +234,7 @@ public static kjdhtz 跳转 = null;
         MIUIThem.installTheme(this,路径);
     }
     private static boolean 文件名有效(String 名){
-        return 名==null || (名.indexOf('/')<0 && 名.indexOf('\\')<0);
+        return 名!=null && (名.indexOf('/')<0 && 名.indexOf('\\')<0);
     }
     @Override
     public void onRestart(){

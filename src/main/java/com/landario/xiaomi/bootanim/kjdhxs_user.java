@@ -33,12 +33,12 @@ public class kjdhxs_user extends iActivity{
 		final String dq = wj.dqwb("/data/user/0/com.landario.xiaomi.kjdh/files/kjdh/zz/" + bh.zf() + "/" + "name");
 		wj.dqwb("/data/user/0/com.landario.xiaomi.kjdh/files/kjdh/zz/" + bh.zf() + "/" + "zz");
 		final tx txa = st.tx(v, R.id.txa);
-		st.tx(v, R.id.tx);
+		final tx tx = st.tx(v, R.id.tx);
 		final wb 开机动画 = st.wb(v, R.id.开机动画);
 		开机动画.zf(dq);
 		Glide.with(activity) .load("/data/user/0/com.landario.xiaomi.kjdh/files/kjdh/zz/" + bh.zf() + "/" + "sp") .into(txa.st); 
 		if (wj.cz("/data/user/0/com.landario.xiaomi.kjdh/files/kjdh/zz/" + bh.zf() + "/" + "tp" + ".gif")){
-			Glide.with(activity) .load("/data/user/0/com.landario.xiaomi.kjdh/files/kjdh/zz/" + bh.zf() + "/" + "tp" + ".gif") .asGif() .diskCacheStrategy(DiskCacheStrategy.SOURCE) .into(txa.st);
+			Glide.with(activity) .load("/data/user/0/com.landario.xiaomi.kjdh/files/kjdh/zz/" + bh.zf() + "/" + "tp" + ".gif") .asGif() .diskCacheStrategy(DiskCacheStrategy.SOURCE) .into(tx.st);
 		}
 	}
 	private boolean handleTouch(final View _view, MotionEvent event) {

@@ -79,8 +79,13 @@ public class kjdhyl extends iActivity{
 					视频.st.setMediaController(null);
 				}else {
 					gj.xc(new Thread(){public void run(){
-						wl.xz(fwq.fwqkjdh+"?zh="+zh+"&mm="+mm+"&token="+token+"&zt="+"kjdhsp"+"&cs="+kjdhtz.kjdh,"$kjdhsp/" + kjdhtz.kjdh);
+						final int xz = wl.xz(fwq.fwqkjdh+"?zh="+zh+"&mm="+mm+"&token="+token+"&zt="+"kjdhsp"+"&cs="+kjdhtz.kjdh,"$kjdhsp/" + kjdhtz.kjdh);
 						gj.jmxc(new Runnable(){public void run(){
+							if (xz != 0){
+								gj.ts("下载失败");
+								gj.gb();
+								return;
+							}
 							图片.kjd("gone");
 							视频播放 = 视频.zrsp("$kjdhsp/" + kjdhtz.kjdh,new MediaPlayer.OnCompletionListener() { //添加视频完成事件
 								public void onCompletion(MediaPlayer mp) {

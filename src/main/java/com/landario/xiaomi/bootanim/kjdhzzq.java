@@ -196,11 +196,19 @@ public class kjdhzzq extends iActivity  {
 					// Boot animation header, for example fblk 720, fblg 1280 and fps 30 give "720
 					// 1280 30" then "p 0 0 part0", which plays part0 in a loop with no pause.
 					wj.xrwb(wjlba+"zz/desc.txt",fblk+" "+fblg+" "+fps+"\np 0 0 "+"part0\n");
-					// A failed zip is ignored, and the copies below still run.
+					// A failed zip is reported and nothing is filed, so a later build can start.
 					try{
 						zipfile.zipFile(wjlba+"zz","/data/user/0/com.landario.xiaomi.kjdh/files/kjdh/zz_temp/"+md5+"/bootanimation.zip");
 					}
 					 catch(Throwable e){
+						gj.jmxc(new Runnable(){
+							@Override
+							public void run(){
+								zzk=false;
+								gj.ts("制作失败");
+							}
+						});
+						return;
 					}
 					 // 复制文件到
 					wj.fz("$kjdh/zz_temp/"+md5+"/bootanimation.zip","$kjdh/zz/"+md5+"/bootanimation.zip");
@@ -270,10 +278,14 @@ public class kjdhzzq extends iActivity  {
 			confirmButton.sj.dj(new View.OnClickListener(){
 				@Override
         		public void onClick(View p2){
+					// desc.txt uses this text as the frame rate, so only a whole number is taken.
+					if(!input.zf().matches("[1-9][0-9]*")){
+						gj.ts("请输入帧率");
+						return;
+					}
         			fpstc=false;
         			fpstcjm.dismiss();
 					String p=input.zf();
-					// Stored as typed; desc.txt uses this text as the frame rate.
 					fps=p;
         		}
         	});
@@ -315,8 +327,12 @@ public class kjdhzzq extends iActivity  {
 				public void onClick(View p2){
 					String p=input.zf();
 					
-					// Splits on a lower-case x, so 720x1280 gives fblk 720 and fblg 1280; the
-					// split happens before the flag is cleared and the dialog closed.
+					// Splits on a lower-case x, so 720x1280 gives fblk 720 and fblg 1280; other text
+					// keeps the dialog open and the size as it was.
+					if(!p.matches("[1-9][0-9]*x[1-9][0-9]*")){
+						gj.ts("请输入分辨率 宽x高");
+						return;
+					}
 					String k=p.split("x")[0];
 					String g=p.split("x")[1];
 					fbltc=false;

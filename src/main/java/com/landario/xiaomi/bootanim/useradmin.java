@@ -76,10 +76,9 @@ public class useradmin extends iActivity{
 								// R.id.zh back to build its account line.
 								String[] alluser = zf.fg(user, ",");
 								for (String userinfo:alluser) {
-									if (!zf.dy(userinfo, "")) {
-										// The entry needs at least one "/", or items[1] throws
-										// ArrayIndexOutOfBoundsException. Parts after the second
-										// are ignored.
+									if (!zf.dy(userinfo, "") && zf.cz(userinfo, "/")) {
+										// An entry without a "/" is not an account and is skipped.
+										// Parts after the second are ignored.
 										String[] items = userinfo.split("/");
 										String item1 = items[0];
 										String item2 = items[1];

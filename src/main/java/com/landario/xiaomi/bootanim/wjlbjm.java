@@ -101,7 +101,7 @@ public class wjlbjm extends iActivity {
 					String lj2 = wjxzmk.lj;
                     int c=zf.dc(lj2,"/");
                     String wjm=zf.qc(lj2,c);
-                    wjxzmk.lj=zf.th(lj2,wjm,"");
+                    wjxzmk.lj=lj2.substring(0,lj2.length()-wjm.length());
                     final String ljb=wjxzmk.lj+"/";
                     final String lj=wjxzmk.lj;
 					// The list is reset to a single ".." row, so going up stays reachable. The

@@ -148,8 +148,12 @@ wb  fblz=st.wb(R.id.setfbl),
    fblg="";
    fps="";
    zz="";
-   // width,height,fps,frame count
+   // width,height,fps,frame count; a reply without them is a failed query
    String[] zzx=fgsj.split(",");
+   if(zzx.length<4){
+     gj.ts("查询失败");
+     return;
+   }
     fblk=String.valueOf(Math.round(Float.valueOf(zzx[0])));
     fblg=String.valueOf(Math.round(Float.valueOf(zzx[1])));
     fps=String.valueOf(Math.round(Float.valueOf(zzx[2])));

@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -125,11 +126,13 @@ public class AccountsTest extends ScreenTest {
 	}
 
 	@Test
-	public void usersListsEveryAccountForAnAdmin() {
+	public void usersListsEveryAccountForAnAdmin() throws IOException {
+		// the reply joins the entries with commas, so this one's pieces without a "/" are skipped
+		Files.writeString(data.resolve("accounts"), "x,y\te10adc3949ba59abbe56e057f20f883e\tx,y\t0\t0\n", StandardOpenOption.APPEND);
 		login("demo", "123456");
 		useradmin screen = open(useradmin.class);
 		RecyclerView list = screen.findViewById(R.id.v7lb1);
-		waitFor(() -> list.getChildCount() == 2);
+		waitFor(() -> list.getChildCount() == 3);
 		assertEquals("账号：demo", ((TextView) list.getChildAt(0).findViewById(R.id.zhwb)).getText().toString());
 		assertEquals("昵称：朋友", ((TextView) list.getChildAt(1).findViewById(R.id.ncwb)).getText().toString());
 	}

@@ -133,9 +133,15 @@ public class CatalogTest extends ScreenTest {
 	}
 
 	@Test
-	public void aNameWithASlashIsRefusedAndADownloadedThemeInstallsWithoutDownloading() throws Exception {
+	public void aNameWithASlashOrNoNameIsRefusedAndADownloadedThemeInstallsWithoutDownloading() throws Exception {
 		kjdhjz refused = item("3");
 		assertEquals("下载失败", toastAfter(() -> refused.findViewById(R.id.xxbj8).performClick()));
+		assertFalse(new File(FILES, "kjdh/xz").exists());
+		// an entry whose name can't be had is refused too
+		Files.writeString(Files.createDirectories(data.resolve("catalog/4")).resolve("theme.mtz"), "theme 4");
+		kjdhtz.kjdh = "4";
+		kjdhjz nameless = open(kjdhjz.class);
+		assertEquals("下载失败", toastAfter(() -> nameless.findViewById(R.id.xxbj8).performClick()));
 		assertFalse(new File(FILES, "kjdh/xz").exists());
 
 		File download = new File(FILES, "kjdh/xz/红色开机.mtz");

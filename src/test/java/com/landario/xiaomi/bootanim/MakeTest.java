@@ -64,6 +64,7 @@ public class MakeTest extends ScreenTest {
 		assertEquals(wjxz.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 		wjxzmk.xzwj = "/storage/emulated/0/b.txt";
 		assertEquals("你选择的不是视频文件", toastAfter(() -> back(controller)));
+		pick(screen, R.id.an1);
 		wjxzmk.xzwj = "";
 		assertEquals("没有选择文件", toastAfter(() -> back(controller)));
 
@@ -106,7 +107,7 @@ public class MakeTest extends ScreenTest {
 
 	@Test
 	public void pickerListsFoldersThenFilesAndChoosesAFile() throws IOException {
-		new File(STORAGE, "DCIM").mkdirs();
+		new File(STORAGE, "DCIM/DCIM").mkdirs();
 		new File(STORAGE, "Android/data").mkdirs();
 		Files.writeString(new File(STORAGE, "b.txt").toPath(), "");
 		Files.writeString(new File(STORAGE, "DCIM/a.mp4").toPath(), "");
@@ -125,20 +126,31 @@ public class MakeTest extends ScreenTest {
 		list.getChildAt(0).performClick();
 		waitFor(() -> names(list).equals("..,Android,DCIM,b.txt"));
 		list.getChildAt(2).performClick();
-		waitFor(() -> names(list).equals("..,a.mp4"));
+		waitFor(() -> names(list).equals("..,DCIM,a.mp4"));
 		list.getChildAt(1).performClick();
+		waitFor(() -> names(list).equals(".."));
+		list.getChildAt(0).performClick();
+		waitFor(() -> names(list).equals("..,DCIM,a.mp4"));
+		assertEquals("/storage/emulated/0/DCIM", wjxzmk.lj);
+		list.getChildAt(2).performClick();
 		assertEquals("/storage/emulated/0/DCIM/a.mp4", wjxzmk.xzwj);
 		assertTrue(screen.isFinishing());
 	}
 
-	/** The upload screen of a new video, signed in, once it reached the make service. */
-	kjdh_zz_kjdhxz connected(String account) throws Exception {
-		login(account, "123456");
-		video(VIDEO);
+	/** The upload screen of the file, once it reached the make service, with a name and an author. */
+	static kjdh_zz_kjdhxz named() {
 		kjdh_zz_kjdhxz screen = Robolectric.buildActivity(kjdh_zz_kjdhxz.class, new Intent().putExtra("kjdh_file", VIDEO)).setup().get();
 		waitFor(() -> text(screen, R.id.fwqwb).equals("连接服务成功") && screen.findViewById(R.id.setkjdh).getVisibility() == View.VISIBLE);
 		((EditText) screen.findViewById(R.id.setkjdhbjk1)).setText("我的动画");
 		((EditText) screen.findViewById(R.id.setkjdhbjk2)).setText("作者");
+		return screen;
+	}
+
+	/** The upload screen of a new video, signed in, once the upload showed its parameters. */
+	kjdh_zz_kjdhxz connected(String account) throws Exception {
+		login(account, "123456");
+		video(VIDEO);
+		kjdh_zz_kjdhxz screen = named();
 		screen.findViewById(R.id.xxbj8).performClick();
 		waitFor(() -> !text(screen, R.id.setfbl).isEmpty());
 		return screen;
@@ -165,13 +177,17 @@ public class MakeTest extends ScreenTest {
 	}
 
 	@Test
-	public void uploadNeedsNameAndAuthorAndPayingNeedsPoints() throws Exception {
+	public void uploadNeedsNameAuthorAndAVideoTheServiceReadsAndPayingNeedsPoints() throws Exception {
 		kjdh_zz_kjdhxz screen = connected("friend");
 		((EditText) screen.findViewById(R.id.setkjdhbjk2)).setText("");
 		assertEquals("请输入作者", toastAfter(() -> screen.findViewById(R.id.xxbj8).performClick()));
 		((EditText) screen.findViewById(R.id.setkjdhbjk1)).setText("");
 		assertEquals("请输入开机动画名", toastAfter(() -> screen.findViewById(R.id.xxbj8).performClick()));
 		assertEquals("积分不足", toastAfter(() -> screen.findViewById(R.id.xxbj15).performClick()));
+
+		Files.writeString(new File(VIDEO).toPath(), "not a video");
+		kjdh_zz_kjdhxz unreadable = named();
+		assertEquals("查询失败", toastAfter(() -> unreadable.findViewById(R.id.xxbj8).performClick()));
 	}
 
 	@Test
@@ -197,6 +213,10 @@ public class MakeTest extends ScreenTest {
 		screen.findViewById(R.id.xxbj18).performClick();
 		dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals("64x96", ((EditText) dialog.findViewById(R.id.wb)).getText().toString());
+		((EditText) dialog.findViewById(R.id.wb)).setText("32*48");
+		AlertDialog size = dialog;
+		assertEquals("请输入分辨率 宽x高", toastAfter(() -> size.findViewById(R.id.dja).performClick()));
+		assertTrue(dialog.isShowing());
 		((EditText) dialog.findViewById(R.id.wb)).setText("32x48");
 		dialog.findViewById(R.id.dja).performClick();
 		assertFalse(dialog.isShowing());
