@@ -240,19 +240,19 @@ public class kjdhzzq extends iActivity  {
 		Glide.with(this).load(wjm).into(src.st);
 	}
 	// xxbj11的点击事件
-	private void $_onClick_ee3b885ad5(View view){
+	private void onStageTwoClick(View view){
 		gj.ts("暂不支持编辑阶段，请等待下一版");
 	}
 	// xxbj10的点击事件
-	private void $_onClick_i464e6cc6fb(View view){
+	private void onStageOneClick(View view){
 		gj.ts("暂不支持编辑阶段，请等待下一版");
 	}
 	// xxbj13的点击事件
-	private void $_onClick_i0726d8c523(View view){
+	private void onEditStageClick(View view){
 		gj.ts("暂不支持编辑阶段，请等待下一版");
 	}
 	// xxbj17的点击事件，弹窗输入帧率
-	private void $_onClick_i20bf92185f(View view){
+	private void onFrameRateClick(View view){
 		// fpstc keeps a second frame rate dialog from opening while one is shown.
 		if(!fpstc){
 			fpstc=true;
@@ -299,7 +299,7 @@ public class kjdhzzq extends iActivity  {
 		}
 	}
 	// xxbj18的点击事件，弹窗输入分辨率
-	private void $_onClick_i6ea2666583(View view){
+	private void onResolutionClick(View view){
 		// fbltc keeps a second resolution dialog from opening while one is shown.
 		if(!fbltc){
 			fbltc=true;
@@ -351,63 +351,63 @@ public class kjdhzzq extends iActivity  {
 		}
 	}
 	// xxbj6的点击事件，开始制作
-	private void $_onClick_i6c4a6b953f(View view){
+	private void onStartBuildClick(View view){
 		zz_kjdh();
 	}
 	private void _$_viewAutomaticSettingEvent(){
 		_$_viewAutomaticSettingEvent(kjdhzzq.this, null);
 	}
-	private View.OnClickListener $_on_setOnClickListener_ee3b885ad5 = new View.OnClickListener(){
+	private View.OnClickListener stageTwoClickListener = new View.OnClickListener(){
 		@Override
 		public void onClick(View view){
-			$_onClick_ee3b885ad5(view);
+			onStageTwoClick(view);
 		}
 	};
-	private View.OnClickListener $_on_setOnClickListener_i464e6cc6fb = new View.OnClickListener(){
+	private View.OnClickListener stageOneClickListener = new View.OnClickListener(){
 		@Override
 		public void onClick(View view){
-			$_onClick_i464e6cc6fb(view);
+			onStageOneClick(view);
 		}
 	};
-	private View.OnClickListener $_on_setOnClickListener_i0726d8c523 = new View.OnClickListener(){
+	private View.OnClickListener editStageClickListener = new View.OnClickListener(){
 		@Override
 		public void onClick(View view){
-			$_onClick_i0726d8c523(view);
+			onEditStageClick(view);
 		}
 	};
-	private View.OnClickListener $_on_setOnClickListener_i20bf92185f = new View.OnClickListener(){
+	private View.OnClickListener frameRateClickListener = new View.OnClickListener(){
 		@Override
 		public void onClick(View view){
-			$_onClick_i20bf92185f(view);
+			onFrameRateClick(view);
 		}
 	};
-	private View.OnClickListener $_on_setOnClickListener_i6ea2666583 = new View.OnClickListener(){
+	private View.OnClickListener resolutionClickListener = new View.OnClickListener(){
 		@Override
 		public void onClick(View view){
-			$_onClick_i6ea2666583(view);
+			onResolutionClick(view);
 		}
 	};
-	private View.OnClickListener $_on_setOnClickListener_i6c4a6b953f = new View.OnClickListener(){
+	private View.OnClickListener startBuildClickListener = new View.OnClickListener(){
 		@Override
 		public void onClick(View view){
-			$_onClick_i6c4a6b953f(view);
+			onStartBuildClick(view);
 		}
 	};
 	// 绑定xml中id的点击事件。
 	@Override
 	public void _$_viewAutomaticSettingEvent(Activity activity, View view){
 		// 为id为xxbj11的控件设置点击事件
-		((LinearLayout)findViewById(activity,view,R.id.xxbj11)).setOnClickListener($_on_setOnClickListener_ee3b885ad5);
+		((LinearLayout)findViewById(activity,view,R.id.xxbj11)).setOnClickListener(stageTwoClickListener);
 		// 为id为xxbj10的控件设置点击事件
-		((LinearLayout)findViewById(activity,view,R.id.xxbj10)).setOnClickListener($_on_setOnClickListener_i464e6cc6fb);
+		((LinearLayout)findViewById(activity,view,R.id.xxbj10)).setOnClickListener(stageOneClickListener);
 		// 为id为xxbj13的控件设置点击事件
-		((LinearLayout)findViewById(activity,view,R.id.xxbj13)).setOnClickListener($_on_setOnClickListener_i0726d8c523);
+		((LinearLayout)findViewById(activity,view,R.id.xxbj13)).setOnClickListener(editStageClickListener);
 		// 为id为xxbj17的控件设置点击事件
-		((LinearLayout)findViewById(activity,view,R.id.xxbj17)).setOnClickListener($_on_setOnClickListener_i20bf92185f);
+		((LinearLayout)findViewById(activity,view,R.id.xxbj17)).setOnClickListener(frameRateClickListener);
 		// 为id为xxbj18的控件设置点击事件
-		((LinearLayout)findViewById(activity,view,R.id.xxbj18)).setOnClickListener($_on_setOnClickListener_i6ea2666583);
+		((LinearLayout)findViewById(activity,view,R.id.xxbj18)).setOnClickListener(resolutionClickListener);
 		// 为id为xxbj6的控件设置点击事件
-		((LinearLayout)findViewById(activity,view,R.id.xxbj6)).setOnClickListener($_on_setOnClickListener_i6c4a6b953f);
+		((LinearLayout)findViewById(activity,view,R.id.xxbj6)).setOnClickListener(startBuildClickListener);
 		// Called only after every click listener is set.
 		__layoutIsLoaded(activity, view);
 	}
