@@ -7,7 +7,7 @@ import com.arthenica.mobileffmpeg.LogMessage;
 public class FFmpeg {
 
 	private static StringBuilder log = null;
-	public static String log2 = null;
+	public static String lastLog = null;
 	public static int execute(String[] ss) {
 		if (log == null) {
 			log = new StringBuilder();
@@ -42,12 +42,12 @@ public class FFmpeg {
 	// 仅当日志有变化时返回新日志，否则返回 null
 	public static String getLog() {
 		if (log != null) {
-			if (log2 == null) {
-				log2 = log.toString();
-				return log2;
-			} else if (!log.toString().equals(log2)) {
-				log2 = log.toString();
-				return log2;
+			if (lastLog == null) {
+				lastLog = log.toString();
+				return lastLog;
+			} else if (!log.toString().equals(lastLog)) {
+				lastLog = log.toString();
+				return lastLog;
 			}
 		}
 		return null;

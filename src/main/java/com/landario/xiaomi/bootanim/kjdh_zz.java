@@ -183,7 +183,7 @@ public class kjdh_zz extends iActivity {
 		linearLayout0= (LinearLayout) findViewById(savedActivity,savedView,R.id.xxbj9);
 		linearLayout0.setOnClickListener(panelListener);
 		ImageView imageView2 = (ImageView) findViewById(savedActivity,savedView,R.id.tx1);
-		imageView2.setOnClickListener(stopListener);
+		imageView2.setOnClickListener(playListener);
 		linearLayout0= (LinearLayout) findViewById(savedActivity,savedView,R.id.xxbj3);
 		linearLayout0= (LinearLayout) findViewById(savedActivity,savedView,R.id.xxbj12);
 		linearLayout0= (LinearLayout) findViewById(savedActivity,savedView,R.id.xxbj13);
@@ -210,10 +210,10 @@ public class kjdh_zz extends iActivity {
 			wjtcjm.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 			wjtcjm.getWindow().setDimAmount(0.1f);
 			View fileDialogView = fileDialogViews[0];
-			xxbj confirmButton = st.xxbj(fileDialogView,R.id.an1);
-			xxbj selectButton = st.xxbj(fileDialogView,R.id.an2);
+			xxbj inAppPickButton = st.xxbj(fileDialogView,R.id.an1);
+			xxbj systemPickButton = st.xxbj(fileDialogView,R.id.an2);
 			xxbj cancelButton = st.xxbj(fileDialogView,R.id.an3);
-			confirmButton.sj.dj(new View.OnClickListener(){
+			inAppPickButton.sj.dj(new View.OnClickListener(){
 					@Override
 					public void onClick(View _v) {
 						// Cleared first so onRestart cannot mistake an earlier selection for a new
@@ -226,7 +226,7 @@ public class kjdh_zz extends iActivity {
 					} 
 
 				});
-			selectButton.sj.dj(new View.OnClickListener(){
+			systemPickButton.sj.dj(new View.OnClickListener(){
 					@Override
 					public void onClick(View _v) {
 						// The result of this pick arrives through onActivityResult, not the spxz
@@ -296,13 +296,13 @@ public class kjdh_zz extends iActivity {
 	private void onPanelClick(View _v){
 		
 	}
-	private View.OnClickListener stopListener = new View.OnClickListener(){
+	private View.OnClickListener playListener = new View.OnClickListener(){
 		@Override
 		public void onClick(View _v) {
-			onStopClick(_v);
+			onPlayClick(_v);
 		}
 	};
-	private void onStopClick(View _v){
+	private void onPlayClick(View _v){
 		
 		sp.bf();
 		xxbj8.kjd("gone");

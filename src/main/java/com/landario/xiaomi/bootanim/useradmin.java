@@ -34,9 +34,9 @@ public class useradmin extends iActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.useradmin);
 		_$_viewAutomaticSettingEvent();
-		gjlbj.gjl gjlbj1_Elements = st.gjlbj(R.id.gjlbj1).gjl();
-		gjlbj1_Elements.zanxjt(true);
-		gjlbj1_Elements.zanjtsj(new View.OnClickListener() {
+		gjlbj.gjl gjlbj1 = st.gjlbj(R.id.gjlbj1).gjl();
+		gjlbj1.zanxjt(true);
+		gjlbj1.zanjtsj(new View.OnClickListener() {
 				@Override
 				public void onClick(View p1) {
 					gj.gb();
@@ -72,7 +72,7 @@ public class useradmin extends iActivity{
 					gj.jmxc(new Runnable() {
 							@Override
 							public void run() {
-								// Each entry fills R.id.zh with item1. useradminlb later reads
+								// Each entry fills R.id.zh with its account. useradminlb later reads
 								// R.id.zh back to build its account line.
 								String[] alluser = zf.fg(user, ",");
 								for (String userinfo:alluser) {
@@ -80,13 +80,13 @@ public class useradmin extends iActivity{
 										// An entry without a "/" is not an account and is skipped.
 										// Parts after the second are ignored.
 										String[] items = userinfo.split("/");
-										String item1 = items[0];
-										String item2 = items[1];
-										int[] IDS = {R.id.zh ,
+										String account = items[0];
+										String nickname = items[1];
+										int[] ids = {R.id.zh ,
 											R.id.ncwb};
-										String[] TEXTS = {item1 ,
-											"昵称："+item2};
-										lbspq.j(IDS, TEXTS);
+										String[] texts = {account ,
+											"昵称："+nickname};
+										lbspq.j(ids, texts);
 									}
 								}
 								lbspq.sx();

@@ -33,10 +33,10 @@ public class wjxz extends iActivity {
 		// and gjla from them.
 		wjxzmk.gjla = st.gjlbj(R.id.gjlbj1);
 		wjxzmk.gjl = st.gjlbj(R.id.gjlbj1).gjl();
-		gjlbj.gjl gjlbj1_Elements = wjxzmk.gjl;
-		gjlbj1_Elements.zanxs(true);
-		gjlbj1_Elements.zanxjt(true);
-		gjlbj1_Elements.zanjtsj(new View.OnClickListener() {
+		gjlbj.gjl gjlbj1 = wjxzmk.gjl;
+		gjlbj1.zanxs(true);
+		gjlbj1.zanxjt(true);
+		gjlbj1.zanjtsj(new View.OnClickListener() {
 						@Override
 						public void onClick(View p1) {
 							gj.gb();

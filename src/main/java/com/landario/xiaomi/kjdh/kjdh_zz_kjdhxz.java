@@ -74,9 +74,9 @@ public class kjdh_zz_kjdhxz extends  iActivity {
       zh=wj.dqwb("$user/"+dqzh+"/zh.txt");
       mm=wj.dqwb("$user/"+dqzh+"/mm.txt");
       token=wj.dqwb("$user/"+dqzh+"/token.txt");
-    SmoothRefreshLayout ts =(SmoothRefreshLayout)findViewById(R.id.v1);
-    ts.setDisableLoadMore(false);
-    ts.setEnableKeepRefreshView(false);
+    SmoothRefreshLayout refreshLayout =(SmoothRefreshLayout)findViewById(R.id.v1);
+    refreshLayout.setDisableLoadMore(false);
+    refreshLayout.setEnableKeepRefreshView(false);
 kjdh_file=sj.hqtz("kjdh_file");
 kjdh_config_xxbj=st.xxbj(R.id.kjdh_config);
  setkjdh=st.xxbj(R.id.setkjdh);
@@ -141,7 +141,7 @@ gj.Animationx an=gj.dh().jbtm(1,0);
 wb  fblz=st.wb(R.id.setfbl),
     sc=st.wb(R.id.setsc),
     jf=st.wb(R.id.setjf),
-    z5=st.wb(R.id.setfps);
+    fpsz=st.wb(R.id.setfps);
    String srt=encrypt.untiestr(String.valueOf(str));
    fgsj=zf.qc(srt,"parameter:",";");
    fblk="";
@@ -160,7 +160,7 @@ wb  fblz=st.wb(R.id.setfbl),
     zz=String.valueOf(Math.round(Float.valueOf(zzx[3])));
      
     fblz.zf(fblk+"x"+fblg);
-    z5.zf(fps+"帧");
+    fpsz.zf(fps+"帧");
     
     sc.zf(String.valueOf(sj.zh(sj.zh().zint(Integer.parseInt(zz))/sj.zh().zint(Integer.parseInt(fps))).zstring())+"秒");
     jf.zf(zf.qc(srt,"price:",";")+"积分");
@@ -170,8 +170,8 @@ wb  fblz=st.wb(R.id.setfbl),
     gj.xc(new Thread(){
         @Override
         public void run() {
-          String cmd=fwq.fwq+"dl/kjdhzz.php?zh="+zh+"&mm="+mm+"&token="+token+"&zt=cmd"+"&md5="+md5;
-           final String str=wl.hq(cmd,"utf-8");
+          String url=fwq.fwq+"dl/kjdhzz.php?zh="+zh+"&mm="+mm+"&token="+token+"&zt=cmd"+"&md5="+md5;
+           final String str=wl.hq(url,"utf-8");
            gj.jmxc(new Runnable(){
                @Override
                public void run() {
@@ -186,20 +186,20 @@ wb  fblz=st.wb(R.id.setfbl),
   }
   
   private void onUploadClick(View view) {
-  final bjk p4=st.bjk(R.id.setkjdhbjk1),
-  p5=st.bjk(R.id.setkjdhbjk2);
-  final wb wb5=st.wb(R.id.wb2);
+  final bjk nameInput=st.bjk(R.id.setkjdhbjk1),
+  authorInput=st.bjk(R.id.setkjdhbjk2);
+  final wb uploadStatus=st.wb(R.id.wb2);
     if(!sc_file){
-      if(zf.dy(p4.zf(),"")){
+      if(zf.dy(nameInput.zf(),"")){
         gj.ts("请输入开机动画名");
-      }else if(zf.dy(p5.zf(),"")){
+      }else if(zf.dy(authorInput.zf(),"")){
         gj.ts("请输入作者");
       }else{
-        wb5.zf("上传中...");
+        uploadStatus.zf("上传中...");
     sc_file=true;
     md5=sj.md5(wj.wj(kjdh_file));
-    wj.xrwb("$kjdh/zz_temp/"+md5+"/name.txt",p4.zf(),"utf-8");
-    wj.xrwb("$kjdh/zz_temp/"+md5+"/zz.txt",p5.zf(),"utf-8");
+    wj.xrwb("$kjdh/zz_temp/"+md5+"/name.txt",nameInput.zf(),"utf-8");
+    wj.xrwb("$kjdh/zz_temp/"+md5+"/zz.txt",authorInput.zf(),"utf-8");
      gj.xc(new Thread(){
          @Override
          public void run() {
@@ -212,14 +212,14 @@ wb  fblz=st.wb(R.id.setfbl),
         gj.jmxc(new Runnable(){
         @Override
         public void run() {
-          wb5.zf("上传成功");
+          uploadStatus.zf("上传成功");
         }
       });
         gj.xc(new Thread(){
           @Override
           public void run() {
-String cmd=fwq.fwq+"dl/kjdhzz.php?zh="+zh+"&mm="+mm+"&token="+token+"&zt=cx"+"&md5="+md5;
-                  final String str=wl.hq(cmd,"utf-8");
+String url=fwq.fwq+"dl/kjdhzz.php?zh="+zh+"&mm="+mm+"&token="+token+"&zt=cx"+"&md5="+md5;
+                  final String str=wl.hq(url,"utf-8");
           
                  gj.jmxc(new Runnable(){
                       @Override
@@ -253,7 +253,7 @@ String cmd=fwq.fwq+"dl/kjdhzz.php?zh="+zh+"&mm="+mm+"&token="+token+"&zt=cx"+"&m
               @Override
               public void run() {
                 gj.gb();
-                wb5.zf("上传");
+                uploadStatus.zf("上传");
                 gj.ts("文件大小超出限制，请重新选视频");
                 sc_file=false;
               }
@@ -262,7 +262,7 @@ String cmd=fwq.fwq+"dl/kjdhzz.php?zh="+zh+"&mm="+mm+"&token="+token+"&zt=cx"+"&m
             gj.jmxc(new Runnable(){
               @Override
               public void run() {
-                wb5.zf("上传");
+                uploadStatus.zf("上传");
                 gj.ts(str);
                 sc_file=false;
               }
@@ -277,8 +277,8 @@ String cmd=fwq.fwq+"dl/kjdhzz.php?zh="+zh+"&mm="+mm+"&token="+token+"&zt=cx"+"&m
   private void onPayClick(View view) {
     gj.xc(new Thread(){
          @Override
-         public void run() {String cmd=fwq.fwq+"dl/kjdhzz.php?zh="+zh+"&mm="+mm+"&token="+token+"&zt=pay"+"&md5="+md5;
-           final String str=wl.hq(cmd,"utf-8");
+         public void run() {String url=fwq.fwq+"dl/kjdhzz.php?zh="+zh+"&mm="+mm+"&token="+token+"&zt=pay"+"&md5="+md5;
+           final String str=wl.hq(url,"utf-8");
          if(zf.dy(str,"购买成功")){
            gj.jmxc(new Runnable(){
              @Override
