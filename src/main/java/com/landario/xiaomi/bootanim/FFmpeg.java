@@ -21,8 +21,7 @@ public class FFmpeg {
 					log.append(message.getText());
 				}
 			});
-		int i = com.arthenica.mobileffmpeg.FFmpeg.execute(ss);
-		return i;
+		return com.arthenica.mobileffmpeg.FFmpeg.execute(ss);
 	}
 	public static int execute(String ss) {
 		if (log == null) {
@@ -36,8 +35,7 @@ public class FFmpeg {
 					log.append(message.getText());
 				}
 			});
-		int i = com.arthenica.mobileffmpeg.FFmpeg.execute(ss);
-		return i;
+		return com.arthenica.mobileffmpeg.FFmpeg.execute(ss);
 	}
 	// 仅当日志有变化时返回新日志，否则返回 null
 	public static String getLog() {

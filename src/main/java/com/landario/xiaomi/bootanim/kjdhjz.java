@@ -201,13 +201,10 @@ public static kjdhtz 跳转 = null;
     public void 删除开机动画(){
         gj.xc(new Thread(){
                 public void run(){
-                    String zh=null;
-                    String mm=null;
-                    String token=null;
                     String dqzh=wj.dqwb("$user/dqzh.txt");
-                    zh=wj.dqwb("$user/"+dqzh+"/zh.txt");
-                    mm=wj.dqwb("$user/"+dqzh+"/mm.txt");
-                    token=wj.dqwb("$user/"+dqzh+"/token.txt");
+                    String zh=wj.dqwb("$user/"+dqzh+"/zh.txt");
+                    String mm=wj.dqwb("$user/"+dqzh+"/mm.txt");
+                    String token=wj.dqwb("$user/"+dqzh+"/token.txt");
                     String hq=wl.hq(fwq.fwqkjdh+"?zh="+zh+"&mm="+mm+"&token="+token+"&zt=kjdhmc&cs="+kjdhtz.kjdh,"utf-8");
                     wl.hq(fwq.fwqkjdh+"?zh="+zh+"&mm="+mm+"&token="+token+"&zt=kjdhbh&cs="+kjdhtz.kjdh,"utf-8");
                     String mtz=hq+".mtz";

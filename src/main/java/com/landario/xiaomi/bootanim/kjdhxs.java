@@ -58,9 +58,7 @@ public class kjdhxs extends iActivity{
 		gj.sc(kjdhpz.jz);
 	}
 	private boolean handleTouch(final View _view, MotionEvent event) {
-		final boolean _returnValue = false;
-		
-		return _returnValue;
+		return false;
 	}
 	private void handleClick(final View _view) {
 		final kjdhtz 跳转 = new kjdhtz(_APPINFO);

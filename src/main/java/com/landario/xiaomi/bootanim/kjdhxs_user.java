@@ -42,9 +42,7 @@ public class kjdhxs_user extends iActivity{
 		}
 	}
 	private boolean handleTouch(final View _view, MotionEvent event) {
-		final boolean _returnValue = false;
-		
-		return _returnValue;
+		return false;
 	}
 	private void handleClick(final View _view) {
 		final View v =sj.lb(_view).lbxmst();

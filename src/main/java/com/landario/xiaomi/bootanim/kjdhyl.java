@@ -38,8 +38,7 @@ public class kjdhyl extends iActivity{
 	public final kjdhyl lei = this; public final kjdhyl 类 = this;
 	@Override
 	public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-		final boolean _returnValue = false;
-		return _returnValue;
+		return false;
 	}
 	@Override
 		public void onRestart() {

@@ -39,9 +39,7 @@ public class kjdhzdy extends iActivity{
 					final String[] paths = {
 						"/storage/emulated/0/测试/kn.mp4"
 					};
-					final String[] s = new String[1];
-					s[0] = wl.scwj(url,keys,paths,"utf-8");
-					gj.sc(s[0]);
+					gj.sc(wl.scwj(url,keys,paths,"utf-8"));
 				}});
 	}
 	private void handleTempConvertClick(final View _view) {
@@ -50,9 +48,7 @@ public class kjdhzdy extends iActivity{
 					final String dqzh = wj.dqwb("$user/dqzh.txt");
 					final String canshu = "?" + "zt=dl" + "&" + "zh=" + wj.dqwb("$user/" + dqzh + "/zh.txt") + "&" + "mm=" + wj.dqwb("$user/" + dqzh + "/mm.txt") + "&" + "token=" + wj.dqwb("$user/" + dqzh + "/token.txt") + "&" + "dlzt=kjdh_temp_zhuanhuan" + "&" + "temp_bh=" + "776821";
 					final String url = "http://server.example:8082/com.landario.xiaomi.kjdh/" + "dl/" + "kjdhzz.php" + canshu;
-					final String[] s = new String[1];
-					s[0] = wl.hq(url,"utf-8");
-					gj.sc(s[0]);
+					gj.sc(wl.hq(url,"utf-8"));
 				}});
 	}
 	private void _$_viewAutomaticSettingEvent() { _$_viewAutomaticSettingEvent( this , null ); }

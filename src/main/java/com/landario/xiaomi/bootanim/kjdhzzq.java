@@ -285,8 +285,7 @@ public class kjdhzzq extends iActivity  {
 					}
         			fpstc=false;
         			fpstcjm.dismiss();
-					String p=input.zf();
-					fps=p;
+					fps=input.zf();
         		}
         	});
 			closeButton.sj.dj(new View.OnClickListener(){

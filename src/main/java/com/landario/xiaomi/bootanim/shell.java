@@ -15,8 +15,7 @@ import i.runlibrary.app.AppInfo;
 	 */
 	public  Object 执行命令(Object mm) {
 		// 以文本形式执行命令mm，返回结果
-		Object result_root = root.执行命令( String.valueOf(mm));
-		return result_root;
+		return root.执行命令( String.valueOf(mm));
 	}
 	public shell( AppInfo app) {
 		super(app);

@@ -150,22 +150,16 @@ public class wjlbjm extends iActivity {
                         int c=zf.dc(lj2,"/");
                         String wjm=zf.qc(lj2,c);
                         wjxzmk.lj=zf.th(lj2,wjm,"");
-                        final String ljb=wjxzmk.lj+"/";
-                        final String lj=wjxzmk.lj;
                     } else if(zf.dy(wjxzmk.lj, "/storage/emulated/0/Android/obb")){
                         gj.ts("无法打开");
 						String lj2 = wjxzmk.lj;
                         int c=zf.dc(lj2,"/");
                         String wjm=zf.qc(lj2,c);
                         wjxzmk.lj=zf.th(lj2,wjm,"");
-                        final String ljb=wjxzmk.lj+"/";
-                        final String lj=wjxzmk.lj;
                     }else{
                         xxbj.kjd("visible");
 						final String lj = wjxzmk.lj;
 						final String ljb = wjxzmk.lj+"/";
-						int c=zf.dc(lj, "/");
-						String wjm=zf.qc(lj, c);
 						lbspq.sc();
 						lbspq.j(new int[]{R.id.wjmc,R.id.lj}, new String[]{"..", ".."});
 						lbspq.sx();
@@ -204,8 +198,6 @@ public class wjlbjm extends iActivity {
 					xxbj.kjd("visible");
 					final String lj = wjxzmk.lj;
 					final String ljb = wjxzmk.lj+"/";
-					int c=zf.dc(lj, "/");
-					String wjm=zf.qc(lj, c);
 					lbspq.sc();
 					lbspq.j(new int[]{R.id.wjmc,R.id.lj}, new String[]{"..", ".."});
 					lbspq.sx();

@@ -109,16 +109,15 @@ public class kjdh extends iActivity
 										if(zf.cz(jzsja,"true")){
 											gj.jmxc(new Runnable(){
 												public void run(){
-													String bh=zf.qc(jzsja,"编号:",",");
-													final String yxbb=bh;
+													final String bh=zf.qc(jzsja,"编号:",",");
 													gj.xc(new Thread(){
 														public void run(){
-															String url=fwq.fwqkjdh+"?zh="+zh+"&mm="+mm+"&token="+token+"&zt=kjdhmc&cs="+yxbb;
+															String url=fwq.fwqkjdh+"?zh="+zh+"&mm="+mm+"&token="+token+"&zt=kjdhmc&cs="+bh;
 															final String hqmc=wl.hq(url,"utf-8");
 															gj.jmxc(new Runnable(){
 																public void run(){
 																	int[] zj=new int[]{R.id.bh,R.id.开机动画};
-																	String[] sj=new String[]{yxbb,hqmc};
+																	String[] sj=new String[]{bh,hqmc};
 																	lbspq.j(zj,sj);
 																	网格列表();
 																}

@@ -162,7 +162,7 @@ wb  fblz=st.wb(R.id.setfbl),
     fblz.zf(fblk+"x"+fblg);
     fpsz.zf(fps+"帧");
     
-    sc.zf(String.valueOf(sj.zh(sj.zh().zint(Integer.parseInt(zz))/sj.zh().zint(Integer.parseInt(fps))).zstring())+"秒");
+    sc.zf(sj.zh(Integer.parseInt(zz)/Integer.parseInt(fps)).zstring()+"秒");
     jf.zf(zf.qc(srt,"price:",";")+"积分");
   }
   
