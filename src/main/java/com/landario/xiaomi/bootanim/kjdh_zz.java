@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.VideoView;
@@ -201,7 +202,7 @@ public class kjdh_zz extends iActivity {
 		if (!wjtc) {
 			wjtc=true;
 			xxbj rootLayout = st.xxbj();
-			rootLayout.kg(-1,-2);
+			rootLayout.kg(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 			View[] fileDialogViews = rootLayout.jm(new Class[]{kjdh_zz_wjtc.class},new int[]{R.layout.kjdh_zz_wjtc});
 			wjtcjm = st.tc("",rootLayout);
 			// Not cancelable, so back cannot dismiss it. Only the three buttons close it and reset

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
@@ -257,7 +258,7 @@ public class kjdhzzq extends iActivity  {
 		if(!fpstc){
 			fpstc=true;
 			xxbj dialogLayout=st.xxbj();
-			dialogLayout.kg(-1,-2);
+			dialogLayout.kg(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 			View[] views=dialogLayout.jm(new Class[]{tcbjk.class},new int[]{R.layout.tcbjk});
 			fpstcjm=st.tc("",dialogLayout);
 			// With cancel off, only the two buttons close the dialog, and both clear fpstc.
@@ -303,7 +304,7 @@ public class kjdhzzq extends iActivity  {
 		if(!fbltc){
 			fbltc=true;
 			xxbj dialogLayout=st.xxbj();
-			dialogLayout.kg(-1,-2);
+			dialogLayout.kg(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 			View[] views=dialogLayout.jm(new Class[]{tcbjk.class},new int[]{R.layout.tcbjk});
 			fbltcjm=st.tc("",dialogLayout);
 			fbltcjm.setCancelable(false);

@@ -1,6 +1,7 @@
 package com.landario.xiaomi.bootanim;
 
 import android.app.Activity;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -141,9 +142,8 @@ public class wjlbjm extends iActivity {
                 // branches below then rewrite lj without reloading the list.
                 wjxzmk.lj=wjxzmk.lj+"/"+wjmc.zf();
                 gj.sc(wjxzmk.lj);
-                // API 30 is Android 11, which restricts access to Android/data and Android/obb
-                // under shared storage.
-                if(sdk >= 30){
+                // Android 11 restricts access to Android/data and Android/obb under shared storage.
+                if(sdk >= Build.VERSION_CODES.R){
                     if(zf.dy(wjxzmk.lj, "/storage/emulated/0/Android/data")) {
                         gj.ts("无法打开");
 						String lj2 = wjxzmk.lj;
