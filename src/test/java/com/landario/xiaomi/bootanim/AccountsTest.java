@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 to 7 and 17: login, register, about, points, buying points, users. */
+/** Login, register, about, points, buying points, users. */
 public class AccountsTest extends ScreenTest {
 	static String read(String path) throws IOException {
 		return Files.readString(new File(FILES, path).toPath());

@@ -22,7 +22,7 @@ import java.util.zip.ZipFile;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 18, 20, 21 and 22: function tests, the custom screen, the plain screens, the root shell. */
+/** Function tests, the custom screen, the plain screens, the root shell. */
 public class AdminTest extends ScreenTest {
 	static void type(Activity screen, int id, String text) {
 		((EditText) screen.findViewById(id)).setText(text);

@@ -30,7 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8, 9 and 10 (type xz): the catalog, one of its boot animations, its preview. */
+/** The catalog (type xz), one of its boot animations, its preview. */
 public class CatalogTest extends ScreenTest {
 	static final File MAIN_MTZ = new File("/storage/emulated/0/.kjdh/main.mtz");
 

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11 to 16, and the preview of a made boot animation: making one from a video. */
+/** Making a boot animation from a video, and the preview of a made one. */
 public class MakeTest extends ScreenTest {
 	static final String VIDEO = "/storage/emulated/0/v.mp4";
 	static final File MADE = new File(FILES, "kjdh/zz/abc");
