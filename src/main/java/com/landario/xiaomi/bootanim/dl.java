@@ -30,8 +30,8 @@ public class dl extends iActivity {
 	private void onLoginClick(View $_view){
 		final bjk zh = st.bjk(R.id.zh);
 		final bjk mm = st.bjk(R.id.mm);
-		final fwq serverConfig = new fwq(_APPINFO);
-		final sfdl loginState = new sfdl(_APPINFO);
+		new fwq(_APPINFO);
+		new sfdl(_APPINFO);
 
 
 		final long sjm = zf.sjs(1000, 99999);

@@ -24,7 +24,7 @@ public class gy extends iActivity {
 
 				}});
 
-		final fwq serverConfig = new fwq(_APPINFO);
+		new fwq(_APPINFO);
 		final wb wb1 = st.wb(R.id.wb1);
 		gj.xc(new Thread(new Runnable(){
 					public void run(){

@@ -7,7 +7,6 @@ import android.widget.ProgressBar;
 
 import i.app.iActivity;
 import i.runlibrary.app.v.jdt;
-import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.wb;
 
 /**
@@ -26,11 +25,11 @@ public class main extends iActivity  {
 		// 绑定xml中id的点击事件。
 		_$_viewAutomaticSettingEvent();
 		xt.pm().hsp(false);
-		tx image=st.tx(R.id.tx1);
+		st.tx(R.id.tx1);
 		jdt progress=st.jdt(R.id.jdt1);
 		wb status=st.wb(R.id.wb2);
-		fwq server=new fwq(_APPINFO);
-		zhujiemiantz notice=new zhujiemiantz(_APPINFO);
+		new fwq(_APPINFO);
+		new zhujiemiantz(_APPINFO);
 		status.zf("启动中...");
 		wb versionText=st.wb(R.id.wb3);
 		versionText.zf("©2019-2021 版本"+fwq.bb+" app.example");
