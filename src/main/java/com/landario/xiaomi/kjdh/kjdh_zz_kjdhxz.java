@@ -170,8 +170,8 @@ wb  fblz=st.wb(R.id.setfbl),
     gj.xc(new Thread(){
         @Override
         public void run() {
-          String url=fwq.fwq+"dl/kjdhzz.php?zh="+zh+"&mm="+mm+"&token="+token+"&zt=cmd"+"&md5="+md5;
-           final String str=wl.hq(url,"utf-8");
+          String cmd=fwq.fwq+"dl/kjdhzz.php?zh="+zh+"&mm="+mm+"&token="+token+"&zt=cmd"+"&md5="+md5;
+           final String str=wl.hq(cmd,"utf-8");
            gj.jmxc(new Runnable(){
                @Override
                public void run() {
@@ -218,8 +218,8 @@ wb  fblz=st.wb(R.id.setfbl),
         gj.xc(new Thread(){
           @Override
           public void run() {
-String url=fwq.fwq+"dl/kjdhzz.php?zh="+zh+"&mm="+mm+"&token="+token+"&zt=cx"+"&md5="+md5;
-                  final String str=wl.hq(url,"utf-8");
+String cmd=fwq.fwq+"dl/kjdhzz.php?zh="+zh+"&mm="+mm+"&token="+token+"&zt=cx"+"&md5="+md5;
+                  final String str=wl.hq(cmd,"utf-8");
           
                  gj.jmxc(new Runnable(){
                       @Override
@@ -277,8 +277,8 @@ String url=fwq.fwq+"dl/kjdhzz.php?zh="+zh+"&mm="+mm+"&token="+token+"&zt=cx"+"&m
   private void onPayClick(View view) {
     gj.xc(new Thread(){
          @Override
-         public void run() {String url=fwq.fwq+"dl/kjdhzz.php?zh="+zh+"&mm="+mm+"&token="+token+"&zt=pay"+"&md5="+md5;
-           final String str=wl.hq(url,"utf-8");
+         public void run() {String cmd=fwq.fwq+"dl/kjdhzz.php?zh="+zh+"&mm="+mm+"&token="+token+"&zt=pay"+"&md5="+md5;
+           final String str=wl.hq(cmd,"utf-8");
          if(zf.dy(str,"购买成功")){
            gj.jmxc(new Runnable(){
              @Override
